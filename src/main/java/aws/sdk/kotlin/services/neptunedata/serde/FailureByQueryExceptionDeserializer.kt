@@ -1,0 +1,20 @@
+package aws.sdk.kotlin.services.neptunedata.serde
+
+import aws.sdk.kotlin.services.neptunedata.model.FailureByQueryException
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+internal class FailureByQueryExceptionDeserializer : HttpDeserializer.NonStreaming<FailureByQueryException> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): FailureByQueryException {
+        val response = call.response
+        val builder = FailureByQueryException.Builder()
+        // With no payload the builder stays empty. correctErrors still runs before build, so the
+        // exception is built either way.
+        if (payload != null) {
+            deserializeFailureByQueryExceptionError(builder, payload)
+        }
+        builder.correctErrors()
+        return builder.build()
+    }
+}

@@ -1,0 +1,23 @@
+package aws.sdk.kotlin.services.neptunedata.serde
+
+import aws.sdk.kotlin.services.neptunedata.model.MissingParameterException
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+class MissingParameterExceptionDeserializer : HttpDeserializer.NonStreaming<MissingParameterException> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): MissingParameterException {
+        val builder = MissingParameterException.Builder()
+        call.response
+
+        // With no payload, code, detailedMessage and requestId stay unset on the builder.
+        if (payload != null) {
+            deserializeMissingParameterExceptionError(builder, payload)
+        }
+        
+        // This runs whether or not a payload was read, so build always sees the same fix-up.
+        builder.correctErrors()
+        return builder.build()
+    }
+
+}

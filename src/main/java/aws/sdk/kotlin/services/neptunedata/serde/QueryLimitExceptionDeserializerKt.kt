@@ -1,0 +1,42 @@
+package aws.sdk.kotlin.services.neptunedata.serde
+
+import aws.sdk.kotlin.services.neptunedata.model.QueryLimitException
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+/**
+ * Fills builder from a JSON error body. Only code, detailedMessage and requestId are read, and any
+ * missing from the body stay unset.
+ */
+internal fun deserializeQueryLimitExceptionError(builder: QueryLimitException.Builder, payload: ByteArray) {
+    val deserializer = JsonDeserializer(payload)
+    
+    val CODE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("code"))
+    val DETAILEDMESSAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("detailedMessage"))
+    val REQUESTID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("requestId"))
+
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(CODE_DESCRIPTOR)
+        field(DETAILEDMESSAGE_DESCRIPTOR)
+        field(REQUESTID_DESCRIPTOR)
+    }
+
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        loop@ while (true) {
+            // Field order does not matter. Unrecognized names go to skipValue, so extra members
+            // are ignored.
+            when (findNextFieldIndex()) {
+                CODE_DESCRIPTOR.index -> builder.code = deserializeString()
+                DETAILEDMESSAGE_DESCRIPTOR.index -> builder.detailedMessage = deserializeString()
+                REQUESTID_DESCRIPTOR.index -> builder.requestId = deserializeString()
+                // Null means no fields remain in the object.
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package aws.sdk.kotlin.services.neptunedata.transform
+
+import aws.sdk.kotlin.services.neptunedata.model.FailureByQueryException
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+/**
+ * Fills the builder from a JSON error body. Only "code", "detailedMessage" and "requestId" are
+ * read, and a key that is absent leaves that builder field untouched.
+ */
+internal fun deserializeFailureByQueryExceptionError(builder: FailureByQueryException.Builder, payload: ByteArray) {
+    val deserializer = JsonDeserializer(payload)
+    val CODE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("code"))
+    val DETAILEDMESSAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("detailedMessage"))
+    val REQUESTID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("requestId"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(CODE_DESCRIPTOR)
+        field(DETAILEDMESSAGE_DESCRIPTOR)
+        field(REQUESTID_DESCRIPTOR)
+    }
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        loop@while (true) {
+            // A null index means the object has ended. Keys not listed in OBJ_DESCRIPTOR are
+            // skipped, so new fields in the body do not break parsing.
+            when (findNextFieldIndex()) {
+                CODE_DESCRIPTOR.index -> builder.code = deserializeString()
+                DETAILEDMESSAGE_DESCRIPTOR.index -> builder.detailedMessage = deserializeString()
+                REQUESTID_DESCRIPTOR.index -> builder.requestId = deserializeString()
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+}
