@@ -77,7 +77,7 @@ public class GetOpenCypherQueryStatusResponse private constructor(builder: Build
         /**
          * Contains serialization metrics.
          */
-        public inline fun queryEvalStats(block: QueryEvalStats.Builder.() -> Unit) {
+        public fun queryEvalStats(block: QueryEvalStats.Builder.() -> Unit) {
             this.queryEvalStats = QueryEvalStats.invoke(block)
         }
 

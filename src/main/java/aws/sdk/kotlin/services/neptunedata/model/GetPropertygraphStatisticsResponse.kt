@@ -138,7 +138,7 @@ public class GetPropertygraphStatisticsResponse private constructor(builder: Bui
          *}
          * ```
          */
-        public inline fun payload(block: Statistics.Builder.() -> Unit) {
+        public fun payload(block: Statistics.Builder.() -> Unit) {
             // Builds a fresh Statistics from the block and replaces any earlier payload rather
             // than merging into it.
             this.payload = Statistics.invoke(block)

@@ -1,0 +1,44 @@
+package aws.sdk.kotlin.services.neptunedata.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+/**
+ * A summary of the RDF graph.
+ */
+public class GetRdfGraphSummaryResponse private constructor(builder: Builder) {
+    /**
+     * The RDF graph summary, with the version of the statistics and the time they were last
+     * computed.
+     */
+    public val payload: RdfGraphSummaryValueMap? = builder.payload
+
+    /**
+     * The HTTP status code of the response. `200` if the request succeeded.
+     */
+    public val statusCode: kotlin.Int? = builder.statusCode
+
+    @SdkDsl
+    public class Builder {
+        /**
+         * The RDF graph summary, with the version of the statistics and the time they were last
+         * computed.
+         */
+        public var payload: RdfGraphSummaryValueMap? = null
+
+        /**
+         * The HTTP status code of the response. `200` if the request succeeded.
+         */
+        public var statusCode: kotlin.Int? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal fun build(): GetRdfGraphSummaryResponse = GetRdfGraphSummaryResponse(this)
+
+        // No fields need correcting before use.
+        internal fun correctErrors(): Builder {
+            return this
+        }
+    }
+}
