@@ -13,6 +13,8 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 
 /**
  * Always throws. Maps a restJson1 error response to the modeled exception for its code, or to a
@@ -81,5 +83,22 @@ internal fun deserializeExecuteOpenCypherQueryOperationBody(builder: ExecuteOpen
                 else -> skipValue()
             }
         }
+    }
+}
+
+internal class ExecuteOpenCypherQueryOperationDeserializer : HttpDeserializer.NonStreaming<ExecuteOpenCypherQueryResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ExecuteOpenCypherQueryResponse {
+        val response = call.response
+        // Non-success statuses take the error path before the body is read, so error bodies never
+        // reach the response parser.
+        if (!response.status.isSuccess()) throwExecuteOpenCypherQueryError(context, call, payload)
+        val builder = ExecuteOpenCypherQueryResponse.Builder()
+        // A response without a body leaves every builder field unset.
+        if (payload != null) {
+            deserializeExecuteOpenCypherQueryOperationBody(builder, payload)
+        }
+        // Runs after parsing, so it sees which fields the body did and did not set.
+        builder.correctErrors()
+        return builder.build()
     }
 }

@@ -1,4 +1,4 @@
-package aws.sdk.kotlin.services.neptunedata.transform
+package aws.sdk.kotlin.services.neptunedata.serde
 
 import aws.sdk.kotlin.services.neptunedata.model.FailureByQueryException
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor

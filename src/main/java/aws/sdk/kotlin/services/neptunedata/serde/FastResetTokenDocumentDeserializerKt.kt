@@ -1,4 +1,4 @@
-package aws.sdk.kotlin.services.neptunedata.transform
+package aws.sdk.kotlin.services.neptunedata.serde
 
 import aws.sdk.kotlin.services.neptunedata.model.FastResetToken
 import aws.smithy.kotlin.runtime.serde.Deserializer

@@ -13,6 +13,8 @@ import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 
 /**
  * Never returns. It maps the restJson1 error code to a modeled exception and always throws it, or
@@ -160,5 +162,24 @@ internal fun deserializeGetEngineStatusOperationBody(builder: GetEngineStatusRes
                 else -> skipValue()
             }
         }
+    }
+}
+
+class GetEngineStatusOperationDeserializer : HttpDeserializer.NonStreaming<GetEngineStatusResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): GetEngineStatusResponse {
+        // Any non-2xx status goes to the error path before the body is treated as a response.
+        if (!call.response.status.isSuccess()) {
+            throwGetEngineStatusError(context, call, payload)
+        }
+
+        val builder = GetEngineStatusResponse.Builder()
+
+        // A null body leaves every response field at its builder default.
+        payload?.let { bytes ->
+            deserializeGetEngineStatusOperationBody(builder, bytes)
+        }
+
+        builder.correctErrors()
+        return builder.build()
     }
 }

@@ -14,7 +14,7 @@ class ListMLDataProcessingJobsOperationDeserializer : HttpDeserializer.NonStream
         val builder = ListMlDataProcessingJobsResponse.Builder()
         // With no payload, all fields stay unset.
         if (payload != null) {
-            builder.deserializeListMLDataProcessingJobsOperationBody(payload)
+            deserializeListMLDataProcessingJobsOperationBody(builder, payload)
         }
         // correctErrors runs whether or not a body was read.
         builder.correctErrors()

@@ -7,6 +7,11 @@ import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.url
 
 internal fun serializeStartLoaderJobOperationBody(context: ExecutionContext, input: StartLoaderJobRequest): ByteArray {
     val serializer = JsonSerializer()
@@ -90,3 +95,23 @@ private val SOURCE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerial
 private val UPDATESINGLECARDINALITYPROPERTIES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Boolean, JsonSerialName("updateSingleCardinalityProperties"))
 
 private val USERPROVIDEDEDGEIDS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Boolean, JsonSerialName("userProvidedEdgeIds"))
+
+/**
+ * Builds the POST /loader request whose JSON body carries the loader job settings.
+ */
+internal class StartLoaderJobOperationSerializer : HttpSerializer.NonStreaming<StartLoaderJobRequest> {
+    override fun serialize(context: ExecutionContext, input: StartLoaderJobRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url {
+            path.encoded = "/loader"
+        }
+        // The body is always a JSON object; when every field is null it is just "{}".
+        builder.body = HttpBody.fromBytes(serializeStartLoaderJobOperationBody(context, input))
+        if (builder.body !is HttpBody.Empty) {
+            // setMissing leaves any Content-Type already set on the builder untouched.
+            builder.headers.setMissing("Content-Type", "application/json")
+        }
+        return builder
+    }
+}

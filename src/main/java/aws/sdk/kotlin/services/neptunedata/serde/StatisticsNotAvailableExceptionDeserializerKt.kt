@@ -1,6 +1,6 @@
 @file:JvmName("StatisticsNotAvailableExceptionDeserializerKt")
 
-package aws.sdk.kotlin.services.neptunedata.transform
+package aws.sdk.kotlin.services.neptunedata.serde
 
 import aws.sdk.kotlin.services.neptunedata.model.StatisticsNotAvailableException
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor

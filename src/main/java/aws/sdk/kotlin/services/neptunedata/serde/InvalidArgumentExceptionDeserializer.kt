@@ -1,0 +1,18 @@
+package aws.sdk.kotlin.services.neptunedata.serde
+
+import aws.sdk.kotlin.services.neptunedata.model.InvalidArgumentException
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+class InvalidArgumentExceptionDeserializer : HttpDeserializer.NonStreaming<InvalidArgumentException> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): InvalidArgumentException {
+        call.response
+        val builder = InvalidArgumentException.Builder()
+        // With no payload the builder is not filled, and the exception is built from empty fields.
+        if (payload != null) deserializeInvalidArgumentExceptionError(builder, payload)
+        // Placed after parsing so it applies to the parsed values.
+        builder.correctErrors()
+        return builder.build()
+    }
+}

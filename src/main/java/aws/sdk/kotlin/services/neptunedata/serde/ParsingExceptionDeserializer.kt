@@ -1,0 +1,19 @@
+package aws.sdk.kotlin.services.neptunedata.serde
+
+import aws.sdk.kotlin.services.neptunedata.model.ParsingException
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+class ParsingExceptionDeserializer : HttpDeserializer.NonStreaming<ParsingException> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ParsingException {
+        call.response
+        val builder = ParsingException.Builder()
+        // Without a body, nothing is parsed and the exception carries only what the empty builder
+        // holds.
+        if (payload != null) deserializeParsingExceptionError(builder, payload)
+        // Called after the body is read so it works on the parsed fields.
+        builder.correctErrors()
+        return builder.build()
+    }
+}

@@ -1,0 +1,19 @@
+package aws.sdk.kotlin.services.neptunedata.serde
+
+import aws.sdk.kotlin.services.neptunedata.model.TimeLimitExceededException
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+class TimeLimitExceededExceptionDeserializer : HttpDeserializer.NonStreaming<TimeLimitExceededException> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): TimeLimitExceededException {
+        call.response
+        val builder = TimeLimitExceededException.Builder()
+        // A null payload leaves the builder untouched, so the exception is built with no code,
+        // detailedMessage or requestId.
+        if (payload != null) deserializeTimeLimitExceededExceptionError(builder, payload)
+        // Must follow parsing so it works on the parsed values.
+        builder.correctErrors()
+        return builder.build()
+    }
+}

@@ -1,0 +1,18 @@
+package aws.sdk.kotlin.services.neptunedata.serde
+
+import aws.sdk.kotlin.services.neptunedata.model.TooManyRequestsException
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+class TooManyRequestsExceptionDeserializer : HttpDeserializer.NonStreaming<TooManyRequestsException> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): TooManyRequestsException {
+        call.response
+        val builder = TooManyRequestsException.Builder()
+        // A null payload skips parsing, so the exception is built from an empty builder.
+        if (payload != null) deserializeTooManyRequestsExceptionError(builder, payload)
+        // Runs after parsing so it sees the fields the body set.
+        builder.correctErrors()
+        return builder.build()
+    }
+}

@@ -1,0 +1,18 @@
+package aws.sdk.kotlin.services.neptunedata.serde
+
+import aws.sdk.kotlin.services.neptunedata.model.UnsupportedOperationException
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+class UnsupportedOperationExceptionDeserializer : HttpDeserializer.NonStreaming<UnsupportedOperationException> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): UnsupportedOperationException {
+        call.response
+        val builder = UnsupportedOperationException.Builder()
+        // With no payload the builder is not filled, and the exception is built from empty fields.
+        if (payload != null) deserializeUnsupportedOperationExceptionError(builder, payload)
+        // Placed after parsing so it applies to the parsed values.
+        builder.correctErrors()
+        return builder.build()
+    }
+}
