@@ -1,12 +1,33 @@
 package aws.sdk.kotlin.services.neptunedata.serde
 
 import aws.sdk.kotlin.services.neptunedata.model.StartMlDataProcessingJobRequest
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+
+/**
+ * Builds a POST to /ml/dataprocessing whose JSON body is written by the body function below.
+ */
+class StartMLDataProcessingJobOperationSerializer : HttpSerializer.NonStreaming<StartMlDataProcessingJobRequest> {
+    override fun serialize(context: ExecutionContext, input: StartMlDataProcessingJobRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url.path.encoded = "/ml/dataprocessing"
+        val payload = serializeStartMLDataProcessingJobOperationBody(context, input)
+        builder.body = HttpBody.fromBytes(payload)
+        // setMissing keeps any Content-Type set earlier and adds application/json only when none
+        // is present.
+        if (builder.body !is HttpBody.Empty) { builder.headers.setMissing("Content-Type", "application/json") }
+        return builder
+    }
+}
 
 /**
  * Builds the JSON request body. Null members are left out, so a request with every member null

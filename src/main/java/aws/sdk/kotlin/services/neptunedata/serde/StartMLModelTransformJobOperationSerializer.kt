@@ -1,6 +1,10 @@
 package aws.sdk.kotlin.services.neptunedata.serde
 
 import aws.sdk.kotlin.services.neptunedata.model.StartMlModelTransformJobRequest
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -9,6 +13,23 @@ import aws.smithy.kotlin.runtime.serde.field
 import aws.smithy.kotlin.runtime.serde.serializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+
+/**
+ * Builds a POST to /ml/modeltransform whose JSON body is written by the body function below.
+ */
+class StartMLModelTransformJobOperationSerializer : HttpSerializer.NonStreaming<StartMlModelTransformJobRequest> {
+    override fun serialize(context: ExecutionContext, input: StartMlModelTransformJobRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url.path.encoded = "/ml/modeltransform"
+        val payload = serializeStartMLModelTransformJobOperationBody(context, input)
+        builder.body = HttpBody.fromBytes(payload)
+        // setMissing keeps any Content-Type set earlier and adds application/json only when none
+        // is present.
+        if (builder.body !is HttpBody.Empty) { builder.headers.setMissing("Content-Type", "application/json") }
+        return builder
+    }
+}
 
 /**
  * Builds the JSON request body for a StartMlModelTransformJobRequest and returns it as bytes.
