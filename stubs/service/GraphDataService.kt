@@ -376,7 +376,10 @@ class GraphDataService(private val port: Int = 8182) {
     }
 
     private fun cancelLoad(id: String): Reply {
-        if (id !in state.loads) throw ServiceError(404, "BulkLoadIdNotFoundException", "Load id $id was not found")
+        // A load already cancelled is no longer found, as an unknown one.
+        if (state.loads[id].let { it == null || it == "LOAD_CANCELLED_BY_USER" }) {
+            throw ServiceError(404, "BulkLoadIdNotFoundException", "Load id $id was not found")
+        }
         state.loads[id] = "LOAD_CANCELLED_BY_USER"
         state.record(id, "LoadJob", mapOf("status" to "LOAD_CANCELLED_BY_USER"))
         return Reply(200, mapOf("status" to OK))
