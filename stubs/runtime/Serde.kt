@@ -56,7 +56,6 @@ public class SdkObjectDescriptor private constructor(public val fields: List<Sdk
 
     public companion object {
         public fun build(block: Builder.() -> Unit): SdkObjectDescriptor = Builder().apply(block).build()
-        public operator fun invoke(block: Builder.() -> Unit): SdkObjectDescriptor = build(block)
     }
 }
 
@@ -87,7 +86,6 @@ public interface FieldIterator : PrimitiveDeserializer {
      */
     public fun findNextFieldIndex(): Int?
     public fun skipValue()
-    public fun <T> deserializeList(descriptor: SdkFieldDescriptor, block: ElementIterator.() -> T): T
 }
 
 /**

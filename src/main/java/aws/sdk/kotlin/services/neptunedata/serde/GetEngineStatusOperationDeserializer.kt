@@ -77,7 +77,7 @@ internal fun deserializeGetEngineStatusOperationBody(builder: GetEngineStatusRes
 
     // The when below matches findNextFieldIndex() against each descriptor's index in this object
     // descriptor. A field left out here is never matched.
-    val OBJ_DESCRIPTOR = SdkObjectDescriptor {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(DBENGINEVERSION_DESCRIPTOR)
         field(DFEQUERYENGINE_DESCRIPTOR)
         field(FEATURES_DESCRIPTOR)

@@ -65,7 +65,7 @@ internal fun deserializeListMLDataProcessingJobsOperationBody(builder: ListMlDat
         while (true) {
             when (findNextFieldIndex()) {
                 IDS_DESCRIPTOR.index -> builder.ids = buildList {
-                    deserializeList(IDS_DESCRIPTOR) {
+                    deserializer.deserializeList(IDS_DESCRIPTOR) {
                         while (hasNextElement()) {
                             // Null list entries are consumed and dropped, so ["a", null, "b"]
                             // yields ["a", "b"].

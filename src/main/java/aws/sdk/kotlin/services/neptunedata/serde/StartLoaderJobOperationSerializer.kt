@@ -17,7 +17,7 @@ internal fun serializeStartLoaderJobOperationBody(context: ExecutionContext, inp
     val serializer = JsonSerializer()
     // Every descriptor written below must be registered here; the object descriptor is rebuilt on
     // each call.
-    val OBJ_DESCRIPTOR = SdkObjectDescriptor {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(DEPENDENCIES_DESCRIPTOR)
         field(EDGEONLYLOAD_DESCRIPTOR)
         field(FAILONERROR_DESCRIPTOR)
