@@ -25,11 +25,5 @@ public class PercentEncoding private constructor(private val kept: String) {
          * For one label or query value: only unreserved characters stay, so '/' becomes %2F.
          */
         @JvmField public val SmithyLabel: PercentEncoding = PercentEncoding("")
-
-        /** Same as [Path]. */
-        @JvmField public val path: PercentEncoding = Path
-
-        /** Same as [SmithyLabel]. */
-        @JvmField public val smithyLabel: PercentEncoding = SmithyLabel
     }
 }

@@ -10,12 +10,7 @@ import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
  * The URL path, already percent-encoded. It starts empty.
  */
 public class PathBuilder {
-    @set:JvmName("assignEncoded")
     public var encoded: String = ""
-
-    public fun setEncoded(value: String) {
-        encoded = value
-    }
 
     /**
      * Replaces the path with the given encoded segments, joined as /a/b/c.

@@ -16,11 +16,11 @@ public class GetOpenCypherQueryStatusOperationSerializer :
         // throws IllegalArgumentException.
         requireNotNull(input.queryId) { "queryId is bound to the URI and must not be null" }
         builder.url.path.encodedSegments {
-            add(PercentEncoding.path.encode("opencypher"))
-            add(PercentEncoding.path.encode("status"))
+            add(PercentEncoding.Path.encode("opencypher"))
+            add(PercentEncoding.Path.encode("status"))
             // Label encoding keeps the id a single path segment, giving
             // opencypher/status/{queryId}. The GET sends no body.
-            add(PercentEncoding.smithyLabel.encode(input.queryId))
+            add(PercentEncoding.SmithyLabel.encode(input.queryId))
         }
         return builder
     }

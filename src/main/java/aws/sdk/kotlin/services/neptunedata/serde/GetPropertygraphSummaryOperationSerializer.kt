@@ -14,7 +14,7 @@ class GetPropertygraphSummaryOperationSerializer : HttpSerializer.NonStreaming<G
     override fun serialize(context: ExecutionContext, input: GetPropertygraphSummaryRequest): HttpRequestBuilder {
         val builder = HttpRequestBuilder()
         builder.method = HttpMethod.GET
-        builder.url.path.setEncoded("/propertygraph/statistics/summary")
+        builder.url.path.encoded = "/propertygraph/statistics/summary"
         // mode becomes a query parameter only when set. A null mode leaves the URL without a query
         // string.
         builder.url.parameters.decodedParameters(PercentEncoding.SmithyLabel) {

@@ -14,7 +14,7 @@ class GetRDFGraphSummaryOperationSerializer : HttpSerializer.NonStreaming<GetRdf
     override fun serialize(context: ExecutionContext, input: GetRdfGraphSummaryRequest): HttpRequestBuilder {
         val builder = HttpRequestBuilder()
         builder.method = HttpMethod.GET
-        builder.url.path.setEncoded("/rdf/statistics/summary")
+        builder.url.path.encoded = "/rdf/statistics/summary"
         // mode is added as a query parameter only when non-null.
         builder.url.parameters.decodedParameters(PercentEncoding.SmithyLabel) {
             input.mode?.also { param ->

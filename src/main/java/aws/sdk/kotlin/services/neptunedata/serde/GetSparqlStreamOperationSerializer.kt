@@ -20,7 +20,7 @@ class GetSparqlStreamOperationSerializer : HttpSerializer.NonStreaming<GetSparql
             path.encoded = "/sparql/stream"
 
             // Values are added in decoded form and percent-encoded with the smithyLabel rules.
-            parameters.decodedParameters(PercentEncoding.smithyLabel) {
+            parameters.decodedParameters(PercentEncoding.SmithyLabel) {
                 input.commitNum?.let {
                     add("commitNum", it.toString())
                 }
