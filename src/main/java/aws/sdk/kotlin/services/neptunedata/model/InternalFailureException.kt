@@ -21,8 +21,7 @@ public class InternalFailureException private constructor(builder: Builder) : Ne
         this.code = requireNotNull(builder.code) { "A non-null value must be provided for code" }
         this.detailedMessage = requireNotNull(builder.detailedMessage) { "A non-null value must be provided for detailedMessage" }
         this.requestId = requireNotNull(builder.requestId) { "A non-null value must be provided for requestId" }
-        // Tags this exception as a server-side error in its error metadata, while the two sibling
-        // exceptions are tagged as client errors.
+        // Tags this exception as a server-side error in its error metadata.
         sdkErrorMetadata.attributes[aws.smithy.kotlin.runtime.ServiceErrorMetadata.ErrorType] = aws.smithy.kotlin.runtime.ServiceException.ErrorType.Server
     }
 

@@ -69,8 +69,8 @@ public class ListMlModelTransformJobsRequest private constructor(builder: Builde
          */
         public var neptuneIamRoleArn: kotlin.String? = null
 
-        // Public inline invoke and copy reach this from callers' code, which requires PublishedApi
-        // on an internal member.
+        // The public inline copy reaches these from callers' code, which requires PublishedApi on
+        // an internal member.
         @PublishedApi
         internal constructor()
         @PublishedApi

@@ -17,7 +17,7 @@ public class Statistics private constructor(builder: Builder) {
     public val autoCompute: kotlin.Boolean? = builder.autoCompute
 
     /**
-     * The timestamp&#39;s time point.
+     * The timestamp's time point.
      */
     public val date: aws.smithy.kotlin.runtime.time.Instant? = builder.date
 
@@ -96,7 +96,7 @@ public class Statistics private constructor(builder: Builder) {
         public var autoCompute: kotlin.Boolean? = null
 
         /**
-         * The timestamp&#39;s time point.
+         * The timestamp's time point.
          */
         public var date: aws.smithy.kotlin.runtime.time.Instant? = null
 
@@ -131,7 +131,7 @@ public class Statistics private constructor(builder: Builder) {
         // Builds a new StatisticsSummary from the block alone and replaces any earlier value.
         // Fields set before are not merged in.
         public fun signatureInfo(block: aws.sdk.kotlin.services.neptunedata.model.StatisticsSummary.Builder.() -> kotlin.Unit) {
-            this.signatureInfo = awsSdkKotlinServicesNeptunedataModelStatisticsSummaryDslBuilderRef.invoke(block)
+            this.signatureInfo = StatisticsSummary.invoke(block)
         }
 
         // Returns the builder unchanged, because no field is required.

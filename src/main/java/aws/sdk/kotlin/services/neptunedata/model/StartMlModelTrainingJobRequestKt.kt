@@ -1,4 +1,0 @@
-package aws.sdk.kotlin.services.neptunedata.model
-
-// Reference to the CustomModelTrainingParameters DSL builder entry point.
-private val awsSdkKotlinServicesNeptunedataModelCustomModelTrainingParametersDslBuilderRef: CustomModelTrainingParameters.Companion = CustomModelTrainingParameters
