@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class AccessDeniedExceptionDeserializer : HttpDeserializer.NonStreaming<AccessDeniedException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): AccessDeniedException {
-        call.response
         val builder = AccessDeniedException.Builder()
         // A null payload skips parsing, so the exception is built from an empty builder.
         if (payload != null) deserializeAccessDeniedExceptionError(builder, payload)

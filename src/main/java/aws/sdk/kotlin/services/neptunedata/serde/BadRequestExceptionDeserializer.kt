@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class BadRequestExceptionDeserializer : HttpDeserializer.NonStreaming<BadRequestException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): BadRequestException {
-        call.response
         val builder = BadRequestException.Builder()
         // With no payload the builder is not filled, and the exception is built from empty fields.
         if (payload != null) deserializeBadRequestExceptionError(builder, payload)

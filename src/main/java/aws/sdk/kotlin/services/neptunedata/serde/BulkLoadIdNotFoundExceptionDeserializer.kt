@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class BulkLoadIdNotFoundExceptionDeserializer : HttpDeserializer.NonStreaming<BulkLoadIdNotFoundException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): BulkLoadIdNotFoundException {
-        call.response
         val builder = BulkLoadIdNotFoundException.Builder()
         // Without a body, nothing is parsed and the exception carries only what the empty builder
         // holds.

@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class CancelledByUserExceptionDeserializer : HttpDeserializer.NonStreaming<CancelledByUserException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): CancelledByUserException {
-        call.response
         val builder = CancelledByUserException.Builder()
         // A null payload skips parsing, so the exception is built from an empty builder.
         if (payload != null) deserializeCancelledByUserExceptionError(builder, payload)

@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class ClientTimeoutExceptionDeserializer : HttpDeserializer.NonStreaming<ClientTimeoutException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ClientTimeoutException {
-        call.response
         val builder = ClientTimeoutException.Builder()
         // Without a body, nothing is parsed and the exception carries only what the empty builder
         // holds.

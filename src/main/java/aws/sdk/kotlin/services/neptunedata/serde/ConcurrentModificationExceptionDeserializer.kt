@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class ConcurrentModificationExceptionDeserializer : HttpDeserializer.NonStreaming<ConcurrentModificationException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ConcurrentModificationException {
-        call.response
         val builder = ConcurrentModificationException.Builder()
         // A null payload leaves the builder untouched, so the exception is built with no code,
         // detailedMessage or requestId.

@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class ConstraintViolationExceptionDeserializer : HttpDeserializer.NonStreaming<ConstraintViolationException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ConstraintViolationException {
-        call.response
         val builder = ConstraintViolationException.Builder()
         // With no payload the builder is not filled, and the exception is built from empty fields.
         if (payload != null) deserializeConstraintViolationExceptionError(builder, payload)

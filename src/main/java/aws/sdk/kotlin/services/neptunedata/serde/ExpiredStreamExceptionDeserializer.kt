@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 internal class ExpiredStreamExceptionDeserializer : HttpDeserializer.NonStreaming<ExpiredStreamException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ExpiredStreamException {
-        val response = call.response
         val builder = ExpiredStreamException.Builder()
         // With no payload the builder stays empty. correctErrors still runs before build, so the
         // exception is built either way.

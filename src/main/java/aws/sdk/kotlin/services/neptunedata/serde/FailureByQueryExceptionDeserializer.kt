@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 internal class FailureByQueryExceptionDeserializer : HttpDeserializer.NonStreaming<FailureByQueryException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): FailureByQueryException {
-        val response = call.response
         val builder = FailureByQueryException.Builder()
         // With no payload the builder stays empty. correctErrors still runs before build, so the
         // exception is built either way.

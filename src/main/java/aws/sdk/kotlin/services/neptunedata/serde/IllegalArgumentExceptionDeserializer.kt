@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class IllegalArgumentExceptionDeserializer : HttpDeserializer.NonStreaming<IllegalArgumentException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): IllegalArgumentException {
-        call.response
         val builder = IllegalArgumentException.Builder()
         // A null payload leaves the builder untouched, so the exception is built with no code,
         // detailedMessage or requestId.

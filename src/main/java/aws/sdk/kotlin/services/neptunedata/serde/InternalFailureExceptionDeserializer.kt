@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class InternalFailureExceptionDeserializer : HttpDeserializer.NonStreaming<InternalFailureException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): InternalFailureException {
-        call.response
         val builder = InternalFailureException.Builder()
         // A null payload skips parsing, so the exception is built from an empty builder.
         if (payload != null) deserializeInternalFailureExceptionError(builder, payload)

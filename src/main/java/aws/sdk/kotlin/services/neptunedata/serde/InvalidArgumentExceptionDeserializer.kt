@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class InvalidArgumentExceptionDeserializer : HttpDeserializer.NonStreaming<InvalidArgumentException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): InvalidArgumentException {
-        call.response
         val builder = InvalidArgumentException.Builder()
         // With no payload the builder is not filled, and the exception is built from empty fields.
         if (payload != null) deserializeInvalidArgumentExceptionError(builder, payload)

@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class InvalidNumericDataExceptionDeserializer : HttpDeserializer.NonStreaming<InvalidNumericDataException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): InvalidNumericDataException {
-        call.response
         val builder = InvalidNumericDataException.Builder()
         // Without a body, nothing is parsed and the exception carries only what the empty builder
         // holds.

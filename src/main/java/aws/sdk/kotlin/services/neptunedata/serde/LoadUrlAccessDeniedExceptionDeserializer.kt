@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class LoadUrlAccessDeniedExceptionDeserializer : HttpDeserializer.NonStreaming<LoadUrlAccessDeniedException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): LoadUrlAccessDeniedException {
-        call.response
         val builder = LoadUrlAccessDeniedException.Builder()
         // A null payload leaves the builder untouched, so the exception is built with no code,
         // detailedMessage or requestId.

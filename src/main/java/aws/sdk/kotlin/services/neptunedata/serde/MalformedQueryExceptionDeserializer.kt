@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class MalformedQueryExceptionDeserializer : HttpDeserializer.NonStreaming<MalformedQueryException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): MalformedQueryException {
-        call.response
         val builder = MalformedQueryException.Builder()
         // A null payload skips parsing, so the exception is built from an empty builder.
         if (payload != null) deserializeMalformedQueryExceptionError(builder, payload)

@@ -8,7 +8,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 class MemoryLimitExceededExceptionDeserializer : HttpDeserializer.NonStreaming<MemoryLimitExceededException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): MemoryLimitExceededException {
         val builder = MemoryLimitExceededException.Builder()
-        call.response
 
         // With no payload, code, detailedMessage and requestId stay unset on the builder.
         if (payload != null) {

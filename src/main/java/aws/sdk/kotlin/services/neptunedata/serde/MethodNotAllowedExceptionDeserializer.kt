@@ -8,7 +8,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 class MethodNotAllowedExceptionDeserializer : HttpDeserializer.NonStreaming<MethodNotAllowedException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): MethodNotAllowedException {
         val builder = MethodNotAllowedException.Builder()
-        call.response
 
         // With no payload, code, detailedMessage and requestId stay unset on the builder.
         if (payload != null) {

@@ -8,7 +8,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 class MissingParameterExceptionDeserializer : HttpDeserializer.NonStreaming<MissingParameterException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): MissingParameterException {
         val builder = MissingParameterException.Builder()
-        call.response
 
         // With no payload, code, detailedMessage and requestId stay unset on the builder.
         if (payload != null) {

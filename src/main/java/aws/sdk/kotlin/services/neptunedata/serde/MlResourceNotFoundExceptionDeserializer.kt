@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class MlResourceNotFoundExceptionDeserializer : HttpDeserializer.NonStreaming<MlResourceNotFoundException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): MlResourceNotFoundException {
-        call.response
         val builder = MlResourceNotFoundException.Builder()
         // With no payload the builder is not filled, and the exception is built from empty fields.
         if (payload != null) deserializeMlResourceNotFoundExceptionError(builder, payload)

@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class ParsingExceptionDeserializer : HttpDeserializer.NonStreaming<ParsingException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ParsingException {
-        call.response
         val builder = ParsingException.Builder()
         // Without a body, nothing is parsed and the exception carries only what the empty builder
         // holds.

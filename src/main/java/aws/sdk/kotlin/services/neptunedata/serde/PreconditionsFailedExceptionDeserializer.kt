@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class PreconditionsFailedExceptionDeserializer : HttpDeserializer.NonStreaming<PreconditionsFailedException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): PreconditionsFailedException {
-        call.response
         val builder = PreconditionsFailedException.Builder()
         // A null payload leaves the builder untouched, so the exception is built with no code,
         // detailedMessage or requestId.

@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class QueryLimitExceededExceptionDeserializer : HttpDeserializer.NonStreaming<QueryLimitExceededException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): QueryLimitExceededException {
-        call.response
         val builder = QueryLimitExceededException.Builder()
         // A null payload skips parsing, so the exception is built from an empty builder.
         if (payload != null) deserializeQueryLimitExceededExceptionError(builder, payload)

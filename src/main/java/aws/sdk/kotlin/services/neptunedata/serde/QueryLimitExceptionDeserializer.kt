@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class QueryLimitExceptionDeserializer : HttpDeserializer.NonStreaming<QueryLimitException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): QueryLimitException {
-        call.response
         val builder = QueryLimitException.Builder()
         // With no payload the builder is not filled, and the exception is built from empty fields.
         if (payload != null) deserializeQueryLimitExceptionError(builder, payload)

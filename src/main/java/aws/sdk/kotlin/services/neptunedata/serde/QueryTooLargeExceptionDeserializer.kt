@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 internal class QueryTooLargeExceptionDeserializer : HttpDeserializer.NonStreaming<QueryTooLargeException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): QueryTooLargeException {
-        val response = call.response
         val builder = QueryTooLargeException.Builder()
         // With no body the builder stays empty, but an exception is still built and returned.
         if (payload != null) {

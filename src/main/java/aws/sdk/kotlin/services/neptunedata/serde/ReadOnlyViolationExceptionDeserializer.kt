@@ -10,7 +10,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
  */
 class ReadOnlyViolationExceptionDeserializer : HttpDeserializer.NonStreaming<ReadOnlyViolationException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ReadOnlyViolationException {
-        val response = call.response
         val builder = ReadOnlyViolationException.Builder()
 
         // With no body, the exception is built with none of its fields filled in.

@@ -10,7 +10,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
  */
 class S3ExceptionDeserializer : HttpDeserializer.NonStreaming<S3Exception> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): S3Exception {
-        val response = call.response
         val builder = S3Exception.Builder()
 
         // A null payload yields an exception with no fields filled from the body.

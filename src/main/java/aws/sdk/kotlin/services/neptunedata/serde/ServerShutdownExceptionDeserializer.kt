@@ -16,7 +16,6 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
  */
 class ServerShutdownExceptionDeserializer : HttpDeserializer.NonStreaming<ServerShutdownException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ServerShutdownException {
-        val response = call.response
         val builder = ServerShutdownException.Builder()
 
         // Without a body, the builder keeps its defaults before being built.

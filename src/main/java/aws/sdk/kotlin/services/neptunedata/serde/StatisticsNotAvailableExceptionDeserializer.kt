@@ -10,7 +10,6 @@ class StatisticsNotAvailableExceptionDeserializer : HttpDeserializer.NonStreamin
      * Only the response body is used to fill the exception. Status and headers are not read here.
      */
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): StatisticsNotAvailableException {
-        val response = call.response
         val builder = StatisticsNotAvailableException.Builder()
 
         // Without a payload, the exception is built with every field unset.

@@ -11,7 +11,6 @@ class StreamRecordsNotFoundExceptionDeserializer : HttpDeserializer.NonStreaming
      * ignored.
      */
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): StreamRecordsNotFoundException {
-        val response = call.response
         val builder = StreamRecordsNotFoundException.Builder()
 
         // Without a payload, the exception comes back with every field unset.

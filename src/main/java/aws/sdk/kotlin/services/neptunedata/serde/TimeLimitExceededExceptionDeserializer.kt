@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class TimeLimitExceededExceptionDeserializer : HttpDeserializer.NonStreaming<TimeLimitExceededException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): TimeLimitExceededException {
-        call.response
         val builder = TimeLimitExceededException.Builder()
         // A null payload leaves the builder untouched, so the exception is built with no code,
         // detailedMessage or requestId.

@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class TooManyRequestsExceptionDeserializer : HttpDeserializer.NonStreaming<TooManyRequestsException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): TooManyRequestsException {
-        call.response
         val builder = TooManyRequestsException.Builder()
         // A null payload skips parsing, so the exception is built from an empty builder.
         if (payload != null) deserializeTooManyRequestsExceptionError(builder, payload)

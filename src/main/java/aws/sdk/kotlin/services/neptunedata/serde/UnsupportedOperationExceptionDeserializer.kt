@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class UnsupportedOperationExceptionDeserializer : HttpDeserializer.NonStreaming<UnsupportedOperationException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): UnsupportedOperationException {
-        call.response
         val builder = UnsupportedOperationException.Builder()
         // With no payload the builder is not filled, and the exception is built from empty fields.
         if (payload != null) deserializeUnsupportedOperationExceptionError(builder, payload)
