@@ -18,10 +18,9 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 class ExecuteFastResetOperationDeserializer : HttpDeserializer.NonStreaming<ExecuteFastResetResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ExecuteFastResetResponse {
-        val response = call.response
         // A non-success status throws before a builder exists, so an error body is never read as
         // an ExecuteFastResetResponse.
-        if (!response.status.isSuccess()) throwExecuteFastResetError(context, call, payload)
+        if (!call.response.status.isSuccess()) throwExecuteFastResetError(context, call, payload)
         val builder = ExecuteFastResetResponse.Builder()
         // An absent payload leaves every field unset instead of failing, and the builder is still
         // corrected and built.

@@ -58,8 +58,6 @@ internal fun throwExecuteOpenCypherQueryError(context: ExecutionContext, call: H
         "ParsingException" -> ParsingExceptionDeserializer()
         else -> null
     }
-    // A deserializer returning null also falls back to the generic exception built from the parsed
-    // message.
     val exception = deserializer?.deserialize(context, wrappedCall, payload) ?: NeptunedataException(errorDetails.message)
     // Metadata is attached on both paths, so modeled and generic exceptions alike carry the
     // response and the parsed error details.
@@ -88,10 +86,9 @@ internal fun deserializeExecuteOpenCypherQueryOperationBody(builder: ExecuteOpen
 
 internal class ExecuteOpenCypherQueryOperationDeserializer : HttpDeserializer.NonStreaming<ExecuteOpenCypherQueryResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ExecuteOpenCypherQueryResponse {
-        val response = call.response
         // Non-success statuses take the error path before the body is read, so error bodies never
         // reach the response parser.
-        if (!response.status.isSuccess()) throwExecuteOpenCypherQueryError(context, call, payload)
+        if (!call.response.status.isSuccess()) throwExecuteOpenCypherQueryError(context, call, payload)
         val builder = ExecuteOpenCypherQueryResponse.Builder()
         // A response without a body leaves every builder field unset.
         if (payload != null) {

@@ -18,9 +18,8 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 public class GetGremlinQueryStatusOperationDeserializer : HttpDeserializer.NonStreaming<GetGremlinQueryStatusResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): GetGremlinQueryStatusResponse {
-        val response = call.response
         // A non-2xx status throws here, so the builder is only created for successful responses.
-        if (!response.status.isSuccess()) throwGetGremlinQueryStatusError(context, call, payload)
+        if (!call.response.status.isSuccess()) throwGetGremlinQueryStatusError(context, call, payload)
 
         val builder = GetGremlinQueryStatusResponse.Builder()
         

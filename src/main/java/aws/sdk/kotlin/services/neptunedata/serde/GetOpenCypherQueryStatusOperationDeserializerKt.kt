@@ -33,8 +33,7 @@ internal fun throwGetOpenCypherQueryStatusError(
     } catch (ex: Exception) {
         // If the body cannot be parsed as a restJson1 error, the parse failure is kept as the
         // cause, and no error details are attached.
-        val message = "Failed to parse response as 'restJson1' error"
-        val err = NeptunedataException(message, ex)
+        val err = NeptunedataException("Failed to parse response as 'restJson1' error", ex)
         setAseErrorMetadata(err, wrappedCall.response, null)
         throw err
     }

@@ -32,8 +32,7 @@ internal fun throwGetPropertygraphStatisticsError(
     } catch (ex: Exception) {
         // A body that cannot be parsed becomes a generic exception with the parse error as its
         // cause, and no error details.
-        val message = "Failed to parse response as 'restJson1' error"
-        val err = NeptunedataException(message, ex)
+        val err = NeptunedataException("Failed to parse response as 'restJson1' error", ex)
         setAseErrorMetadata(err, wrappedCall.response, null)
         throw err
     }

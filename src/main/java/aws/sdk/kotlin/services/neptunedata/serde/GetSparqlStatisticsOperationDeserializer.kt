@@ -23,8 +23,7 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 class GetSparqlStatisticsOperationDeserializer : HttpDeserializer.NonStreaming<GetSparqlStatisticsResponse> {
 
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): GetSparqlStatisticsResponse {
-        val response = call.response
-        if (!response.status.isSuccess()) {
+        if (!call.response.status.isSuccess()) {
             throwGetSparqlStatisticsError(context, call, payload)
         }
 
@@ -94,11 +93,9 @@ private fun deserializeGetSparqlStatisticsOperationBody(builder: GetSparqlStatis
     // these descriptors.
     val PAYLOAD_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("payload"))
     val STATUS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("status"))
-    val OBJ_DESCRIPTOR = run {
-        val descriptorBuilder = SdkObjectDescriptor.Builder()
-        descriptorBuilder.field(PAYLOAD_DESCRIPTOR)
-        descriptorBuilder.field(STATUS_DESCRIPTOR)
-        descriptorBuilder.build()
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(PAYLOAD_DESCRIPTOR)
+        field(STATUS_DESCRIPTOR)
     }
 
     deserializer.deserializeStruct(OBJ_DESCRIPTOR) {

@@ -8,10 +8,9 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 internal class ListGremlinQueriesOperationDeserializer : HttpDeserializer.NonStreaming<ListGremlinQueriesResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ListGremlinQueriesResponse {
-        val response = call.response
         // throwListGremlinQueriesError returns Nothing, so any non-success status leaves here by
         // exception. The builder below sees success bodies only.
-        if (!response.status.isSuccess()) {
+        if (!call.response.status.isSuccess()) {
             throwListGremlinQueriesError(context, call, payload)
         }
         val builder = ListGremlinQueriesResponse.Builder()

@@ -35,9 +35,9 @@ internal fun throwListGremlinQueriesError(
     val errorDetails = try {
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
-        val ex = NeptunedataException("Failed to parse response as 'restJson1' error", ex)
-        setAseErrorMetadata(ex, wrappedCall.response, null)
-        throw ex
+        val err = NeptunedataException("Failed to parse response as 'restJson1' error", ex)
+        setAseErrorMetadata(err, wrappedCall.response, null)
+        throw err
     }
     // Exact, case-sensitive match on the error code. An unrecognised code falls back to a generic
     // exception that carries the service's message.

@@ -69,13 +69,13 @@ internal fun deserializeListMLEndpointsOperationBody(builder: ListMlEndpointsRes
                         while (hasNextElement()) {
                             // Null list entries are consumed and dropped, so ["x", null, "y"]
                             // yields ["x", "y"].
-                            val col0 = if (nextHasValue()) {
+                            val el0 = if (nextHasValue()) {
                                 deserializeString()
                             } else {
                                 deserializeNull()
                                 null
                             }
-                            if (col0 != null) { add(col0) }
+                            if (el0 != null) { add(el0) }
                         }
                     }
                 }

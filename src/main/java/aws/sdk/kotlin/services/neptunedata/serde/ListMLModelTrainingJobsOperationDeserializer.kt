@@ -47,17 +47,17 @@ internal fun throwListMlModelTrainingJobsError(context: ExecutionContext, call: 
     }
     // Map the modeled error code to its exception; unknown codes fall back to the generic service exception
     val ex = when (errorDetails.code) {
-        "ClientTimeoutException" -> ClientTimeoutExceptionDeserializer().deserialize(context, wrappedCall, payload) as NeptunedataException
-        "InvalidArgumentException" -> InvalidArgumentExceptionDeserializer().deserialize(context, wrappedCall, payload) as NeptunedataException
-        "BadRequestException" -> BadRequestExceptionDeserializer().deserialize(context, wrappedCall, payload) as NeptunedataException
-        "MissingParameterException" -> MissingParameterExceptionDeserializer().deserialize(context, wrappedCall, payload) as NeptunedataException
-        "ConstraintViolationException" -> ConstraintViolationExceptionDeserializer().deserialize(context, wrappedCall, payload) as NeptunedataException
-        "MLResourceNotFoundException" -> MlResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as NeptunedataException
-        "PreconditionsFailedException" -> PreconditionsFailedExceptionDeserializer().deserialize(context, wrappedCall, payload) as NeptunedataException
-        "IllegalArgumentException" -> IllegalArgumentExceptionDeserializer().deserialize(context, wrappedCall, payload) as NeptunedataException
-        "TooManyRequestsException" -> TooManyRequestsExceptionDeserializer().deserialize(context, wrappedCall, payload) as NeptunedataException
-        "InvalidParameterException" -> InvalidParameterExceptionDeserializer().deserialize(context, wrappedCall, payload) as NeptunedataException
-        "UnsupportedOperationException" -> UnsupportedOperationExceptionDeserializer().deserialize(context, wrappedCall, payload) as NeptunedataException
+        "ClientTimeoutException" -> ClientTimeoutExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InvalidArgumentException" -> InvalidArgumentExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "BadRequestException" -> BadRequestExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "MissingParameterException" -> MissingParameterExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ConstraintViolationException" -> ConstraintViolationExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "MLResourceNotFoundException" -> MlResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "PreconditionsFailedException" -> PreconditionsFailedExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "IllegalArgumentException" -> IllegalArgumentExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "TooManyRequestsException" -> TooManyRequestsExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InvalidParameterException" -> InvalidParameterExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "UnsupportedOperationException" -> UnsupportedOperationExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> NeptunedataException(errorDetails.message)
     }
 
@@ -67,7 +67,7 @@ internal fun throwListMlModelTrainingJobsError(context: ExecutionContext, call: 
 }
 
 internal fun deserializeListMLModelTrainingJobsOperationBody(builder: ListMlModelTrainingJobsResponse.Builder, payload: ByteArray) {
-    val documentDeserializer = JsonDeserializer(payload)
+    val deserializer = JsonDeserializer(payload)
 
     // Descriptors are rebuilt on each call and matched by the JSON key "ids".
     val IDS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("ids"))
@@ -75,14 +75,14 @@ internal fun deserializeListMLModelTrainingJobsOperationBody(builder: ListMlMode
         field(IDS_DESCRIPTOR)
     }
 
-    documentDeserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@while (true) {
             // A null index means the object has ended. Unknown keys are skipped, so extra response
             // fields do not fail parsing.
             when(findNextFieldIndex()) {
                 // Each "ids" key replaces the list, so a repeated key keeps the last one.
                 IDS_DESCRIPTOR.index -> builder.ids =
-                    documentDeserializer.deserializeList(IDS_DESCRIPTOR) {
+                    deserializer.deserializeList(IDS_DESCRIPTOR) {
                         // An empty array gives an empty list, not null. For example,
                         // ["a",null,"b"] gives ["a","b"].
                         val col0 = mutableListOf<String>()

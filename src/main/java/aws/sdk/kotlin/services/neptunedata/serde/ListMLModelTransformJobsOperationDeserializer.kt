@@ -47,17 +47,17 @@ internal fun throwListMlModelTransformJobsError(context: ExecutionContext, call:
     }
     // Map the modeled error code to its exception; unknown codes fall back to the generic service exception
     val ex = when (errorDetails.code) {
-        "ClientTimeoutException" -> ClientTimeoutExceptionDeserializer().deserialize(context, wrappedCall, payload) as NeptunedataException
-        "InvalidArgumentException" -> InvalidArgumentExceptionDeserializer().deserialize(context, wrappedCall, payload) as NeptunedataException
-        "BadRequestException" -> BadRequestExceptionDeserializer().deserialize(context, wrappedCall, payload) as NeptunedataException
-        "MissingParameterException" -> MissingParameterExceptionDeserializer().deserialize(context, wrappedCall, payload) as NeptunedataException
-        "ConstraintViolationException" -> ConstraintViolationExceptionDeserializer().deserialize(context, wrappedCall, payload) as NeptunedataException
-        "MLResourceNotFoundException" -> MlResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as NeptunedataException
-        "PreconditionsFailedException" -> PreconditionsFailedExceptionDeserializer().deserialize(context, wrappedCall, payload) as NeptunedataException
-        "IllegalArgumentException" -> IllegalArgumentExceptionDeserializer().deserialize(context, wrappedCall, payload) as NeptunedataException
-        "TooManyRequestsException" -> TooManyRequestsExceptionDeserializer().deserialize(context, wrappedCall, payload) as NeptunedataException
-        "InvalidParameterException" -> InvalidParameterExceptionDeserializer().deserialize(context, wrappedCall, payload) as NeptunedataException
-        "UnsupportedOperationException" -> UnsupportedOperationExceptionDeserializer().deserialize(context, wrappedCall, payload) as NeptunedataException
+        "ClientTimeoutException" -> ClientTimeoutExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InvalidArgumentException" -> InvalidArgumentExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "BadRequestException" -> BadRequestExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "MissingParameterException" -> MissingParameterExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ConstraintViolationException" -> ConstraintViolationExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "MLResourceNotFoundException" -> MlResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "PreconditionsFailedException" -> PreconditionsFailedExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "IllegalArgumentException" -> IllegalArgumentExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "TooManyRequestsException" -> TooManyRequestsExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InvalidParameterException" -> InvalidParameterExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "UnsupportedOperationException" -> UnsupportedOperationExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> NeptunedataException(errorDetails.message)
     }
 
@@ -67,7 +67,7 @@ internal fun throwListMlModelTransformJobsError(context: ExecutionContext, call:
 }
 
 internal fun deserializeListMLModelTransformJobsOperationBody(builder: ListMlModelTransformJobsResponse.Builder, payload: ByteArray) {
-    val documentDeserializer = JsonDeserializer(payload)
+    val deserializer = JsonDeserializer(payload)
 
     // The field is matched by the JSON name "ids". Descriptors are local to this call.
     val IDS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("ids"))
@@ -75,14 +75,14 @@ internal fun deserializeListMLModelTransformJobsOperationBody(builder: ListMlMod
         field(IDS_DESCRIPTOR)
     }
 
-    documentDeserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@while (true) {
             // Null marks the end of the object. Any other unrecognised key is skipped rather than
             // rejected.
             when(findNextFieldIndex()) {
                 // Assignment replaces the list. If "ids" appears twice, the later value wins.
                 IDS_DESCRIPTOR.index -> builder.ids =
-                    documentDeserializer.deserializeList(IDS_DESCRIPTOR) {
+                    deserializer.deserializeList(IDS_DESCRIPTOR) {
                         // [] yields an empty list. ["x",null] yields ["x"], because nulls are
                         // dropped.
                         val col0 = mutableListOf<String>()

@@ -10,8 +10,7 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 class ManageSparqlStatisticsOperationSerializer : HttpSerializer.NonStreaming<ManageSparqlStatisticsRequest> {
     override fun serialize(context: ExecutionContext, input: ManageSparqlStatisticsRequest): HttpRequestBuilder = HttpRequestBuilder().apply {
         method = HttpMethod.POST
-        val path = "/sparql/statistics"
-        url.path.encoded = path
+        url.path.encoded = "/sparql/statistics"
         // The body is always produced from the request struct, even when mode is null.
         val requestBytes = serializeManageSparqlStatisticsOperationBody(context, input)
         body = HttpBody.fromBytes(requestBytes)

@@ -84,7 +84,7 @@ fun deserializeRdfGraphSummaryDocument(deserializer: Deserializer): RdfGraphSumm
                                             }
                                             map1
                                         }
-                                el0.let { col0.add(it) }
+                                col0.add(el0)
                             }
                             col0
                         }

@@ -19,9 +19,8 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 internal class StartLoaderJobOperationDeserializer : HttpDeserializer.NonStreaming<StartLoaderJobResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): StartLoaderJobResponse {
-        val response = call.response
         // A non-success status goes to the error path before any body parsing.
-        if (!response.status.isSuccess()) {
+        if (!call.response.status.isSuccess()) {
             throwStartLoaderJobError(context, call, payload)
         }
         val builder = StartLoaderJobResponse.Builder()

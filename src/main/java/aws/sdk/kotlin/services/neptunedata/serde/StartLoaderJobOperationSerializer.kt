@@ -50,9 +50,9 @@ internal fun serializeStartLoaderJobOperationBody(context: ExecutionContext, inp
     input.mode?.let { objSerializer.field(MODE_DESCRIPTOR, it.value) }
     input.parallelism?.let { objSerializer.field(PARALLELISM_DESCRIPTOR, it.value) }
     // Entries are written in the map's own iteration order.
-    input.parserConfiguration?.let { it1 ->
+    input.parserConfiguration?.let { parserConfiguration ->
         objSerializer.mapField(PARSERCONFIGURATION_DESCRIPTOR) {
-            for ((key0, value0) in it1) {
+            for ((key0, value0) in parserConfiguration) {
                 entry(key0, value0)
             }
         }

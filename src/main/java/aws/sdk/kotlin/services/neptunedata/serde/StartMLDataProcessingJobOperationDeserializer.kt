@@ -17,7 +17,6 @@ import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 class StartMLDataProcessingJobOperationDeserializer : HttpDeserializer.NonStreaming<StartMlDataProcessingJobResponse> {
-    @Suppress("NAME_SHADOWING", "UNUSED_CHANGED_VALUE", "UNUSED_VARIABLE")
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): StartMlDataProcessingJobResponse {
         // A non-success status goes to the error path before any body parsing.
         if (!call.response.status.isSuccess()) throwStartMlDataProcessingJobError(context, call, payload)
