@@ -11,8 +11,8 @@ import aws.sdk.kotlin.services.neptunedata.model.StartLoaderJobRequest
 import aws.sdk.kotlin.services.neptunedata.model.StatisticsAutoGenerationMode
 
 /**
- * Calls a few operations from different jobs against the service at the first argument
- * (default http://127.0.0.1:8182) and prints what comes back.
+ * Calls a few operations from different parts of the API against the service at the first
+ * argument (default http://127.0.0.1:8182) and prints what comes back.
  */
 fun main(args: Array<String>) {
     val client = NeptunedataClient { endpointUrl = args.firstOrNull() ?: "http://127.0.0.1:8182" }

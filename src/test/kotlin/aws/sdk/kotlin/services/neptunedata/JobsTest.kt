@@ -12,7 +12,7 @@ import kotlin.test.assertFailsWith
 import kotlin.test.assertNotEquals
 import kotlin.test.assertTrue
 
-/** One test a job: the real client against the service stand-in on a free port. */
+/** One test for each area of the API: the real client against the service stand-in on a free port. */
 class JobsTest {
     private val service = GraphDataService(0)
     private lateinit var client: NeptunedataClient

@@ -16,8 +16,8 @@ import kotlin.test.assertNull
 import kotlin.test.assertTrue
 
 /**
- * The rules under the jobs, through the real client against a server that records the last
- * request and answers with the status, body and headers set by [reply].
+ * The wire rules the operations rest on, through the real client against a server that records the
+ * last request and answers with the status, body and headers set by [reply].
  */
 class RulesTest {
     private var status = 200
